@@ -5,18 +5,18 @@ import br.com.mimetro.cenopservicoscwb.model.entidade.Calculo;
 import br.com.mimetro.cenopservicoscwb.model.entidade.PeriodoCalculo;
 import br.com.mimetro.cenopservicoscwb.model.util.Utils;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Element;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,13 +35,13 @@ public class GerarPdf {
         Document document = new Document(PageSize.A4, 10, 10, 50, 50);
 
         //Definição da fonte
-        Font tiRoman = new Font(Font.FontFamily.TIMES_ROMAN);
-        Font arial14 = new Font(Font.FontFamily.TIMES_ROMAN, 14);
-        Font arial10 = new Font(Font.FontFamily.HELVETICA, 10);
-        Font arial8Bold = new Font(Font.FontFamily.HELVETICA, 8, Font.BOLD);
-        Font arial12Bold = new Font(Font.FontFamily.HELVETICA, 12, Font.BOLD);
-        Font arial7pt = new Font(Font.FontFamily.HELVETICA, 7);
-        Font arial5pt = new Font(Font.FontFamily.HELVETICA, 5);
+        Font tiRoman = new Font(Font.TIMES_ROMAN);
+        Font arial14 = new Font(Font.TIMES_ROMAN, 14);
+        Font arial10 = new Font(Font.HELVETICA, 10);
+        Font arial8Bold = new Font(Font.HELVETICA, 8, Font.BOLD);
+        Font arial12Bold = new Font(Font.HELVETICA, 12, Font.BOLD);
+        Font arial7pt = new Font(Font.HELVETICA, 7);
+        Font arial5pt = new Font(Font.HELVETICA, 5);
 
         try {
 
