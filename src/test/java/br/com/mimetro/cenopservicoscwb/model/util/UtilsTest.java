@@ -1,6 +1,6 @@
 package br.com.mimetro.cenopservicoscwb.model.util;
 
-import java.text.SimpleDateFormat;
+import br.com.mimetro.cenopservicoscwb.ExemploGerarPdf;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,10 +25,9 @@ class UtilsTest {
 
     @Test
     void diferencaDataMes2ContaMesesDoCalendario() throws Exception {
-        SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
-        assertEquals(91, Utils.diferencaDataMes2(formato.parse("15/06/1995"), formato.parse("10/01/2003")));
-        assertEquals(1, Utils.diferencaDataMes2(formato.parse("31/01/2010"), formato.parse("01/02/2010")));
-        assertEquals("10/01/2003", Utils.converteData(formato.parse("10/01/2003")));
+        assertEquals(91, Utils.diferencaDataMes2(ExemploGerarPdf.data("15/06/1995"), ExemploGerarPdf.data("10/01/2003")));
+        assertEquals(1, Utils.diferencaDataMes2(ExemploGerarPdf.data("31/01/2010"), ExemploGerarPdf.data("01/02/2010")));
+        assertEquals("10/01/2003", Utils.converteData(ExemploGerarPdf.data("10/01/2003")));
     }
 
 }
