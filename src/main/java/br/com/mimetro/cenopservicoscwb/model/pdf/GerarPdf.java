@@ -371,7 +371,7 @@ public class GerarPdf {
 
                 tabelaDiferencaAtualizada.addCell(celulaDiferencaAtualizadaLinha3Valor);
 
-            } else if (calculo.getMora().getDataInicio().after(new Date("01/10/2003"))) {
+            } else if (!calculo.getMora().getDataInicio().before(new Date("01/10/2003"))) {
 
                 PdfPCell celulaDiferencaAtualizadaLinha3 = new PdfPCell(
                         new Phrase("2 - Juros de Mora de 1,0%  a partir de "
@@ -550,7 +550,7 @@ public class GerarPdf {
             document.add(table);
 
         } catch (DocumentException | IOException ex) {
-            System.out.println(ex);
+            throw ex;
         } finally {
             document.close();
         }

@@ -8,6 +8,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -19,6 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class GerarPdfTest {
@@ -93,7 +95,7 @@ class GerarPdfTest {
         calculo.getCliente().setNomeCliente("../../fora");
         String[] antes = DIRETORIO.toFile().list();
 
-        new GerarPdf().gerarDocumento(calculo);
+        assertThrows(IOException.class, () -> new GerarPdf().gerarDocumento(calculo));
 
         assertFalse(new File("/opt/apache-tomcat-8.5.39/fora - 12.345.678-9 - Plano Verão - 40.233,00.pdf").exists());
         assertArrayEquals(antes, DIRETORIO.toFile().list());
