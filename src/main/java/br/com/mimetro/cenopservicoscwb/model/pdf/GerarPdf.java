@@ -2,7 +2,6 @@ package br.com.mimetro.cenopservicoscwb.model.pdf;
 
 import br.com.mimetro.cenopservicoscwb.model.entidade.Atualizacao;
 import br.com.mimetro.cenopservicoscwb.model.entidade.Calculo;
-import br.com.mimetro.cenopservicoscwb.model.entidade.PeriodoCalculo;
 import br.com.mimetro.cenopservicoscwb.model.util.Utils;
 
 import com.lowagie.text.Document;
@@ -157,7 +156,7 @@ public class GerarPdf {
                     new Phrase(
                             "1 - Saldo base da conta para cálculo dos rendimentos em "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             , arial7pt));
 
             tabelaDiferencaInicialConteudo.addCell(celulaCabecalhoDifIniciallinha1);
@@ -173,7 +172,7 @@ public class GerarPdf {
                     new Phrase(
                             "2 - Remuneração básica creditada em "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             + "                             " + Utils.converterToMoney(
                                     calculo.getPlanoEconomico().getIndiceCorrMonPraticado().multiply(
                                             new BigDecimal("100")).toString()) + "%", arial7pt));
@@ -191,7 +190,7 @@ public class GerarPdf {
                     new Phrase(
                             "3 - Juros creditados  em "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             + "                                                      " + Utils.converterToMoney(
                                     calculo.getPlanoEconomico().getIndiceJurosRemuneracao().multiply(
                                             new BigDecimal("100")).toString()) + "%", arial7pt));
@@ -209,7 +208,7 @@ public class GerarPdf {
                     new Phrase(
                             "4 - Total de rendimentos  creditados  em "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             , arial7pt));
 
             tabelaDiferencaInicialConteudo.addCell(celulaCabecalhoDifIniciallinha4);
@@ -255,7 +254,7 @@ public class GerarPdf {
                     new Phrase(
                             "7 - Total de rendimentos reclamados para o mês de  "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             , arial7pt));
 
             tabelaDiferencaInicialConteudo.addCell(celulaCabecalhoDifIniciallinha7);
@@ -271,7 +270,7 @@ public class GerarPdf {
                     new Phrase(
                             "8 - Diferença em   "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataInicioCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataInicioCalculo())
                             , arial8Bold));
 
             tabelaDiferencaInicialConteudo.addCell(celulaCabecalhoDifIniciallinha8);
@@ -296,7 +295,7 @@ public class GerarPdf {
                     new Phrase(
                             "II - ATUALIZAÇÃO DA DIFERENÇA INICIAL PARA:                               "
                             + Utils.converteData(
-                                    ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(0)).getDataFinalCalculo())
+                                    calculo.getListaPeriodoCalculo().get(0).getDataFinalCalculo())
                             , arial8Bold));
 
             tabelaDiferencaAtualizadaCabecalho.addCell(celulaCabecalhoDifAtualizada);
@@ -350,13 +349,13 @@ public class GerarPdf {
                         new Phrase("2.1 - Juros de Mora de 1,0%  a partir de "
                                 + Utils.converteData(new Date("01/10/2003")) + " "
                                 + Utils.diferencaDataMes2(new Date("01/10/2003"),
-                                        ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(
-                                                calculo.getListaPeriodoCalculo().size() - 1)).getDataFinalCalculo())
+                                        calculo.getListaPeriodoCalculo().get(
+                                                calculo.getListaPeriodoCalculo().size() - 1).getDataFinalCalculo())
                                 + " mês(ses)     "
                                 + new BigDecimal(
                                         Utils.diferencaDataMes2(new Date("01/10/2003"),
-                                                ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(
-                                                        calculo.getListaPeriodoCalculo().size() - 1)).getDataFinalCalculo())).multiply(
+                                                calculo.getListaPeriodoCalculo().get(
+                                                        calculo.getListaPeriodoCalculo().size() - 1).getDataFinalCalculo())).multiply(
                                                 new BigDecimal("1.00").setScale(4)) + "%",
                                 arial7pt));
 
@@ -377,13 +376,13 @@ public class GerarPdf {
                         new Phrase("2 - Juros de Mora de 1,0%  a partir de "
                                 + Utils.converteData(calculo.getMora().getDataInicio()) + " "
                                 + Utils.diferencaDataMes2(calculo.getMora().getDataInicio(),
-                                        ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(
-                                                calculo.getListaPeriodoCalculo().size() - 1)).getDataFinalCalculo())
+                                        calculo.getListaPeriodoCalculo().get(
+                                                calculo.getListaPeriodoCalculo().size() - 1).getDataFinalCalculo())
                                 + " mês(ses)         "
                                 + new BigDecimal(
                                         Utils.diferencaDataMes2(calculo.getMora().getDataInicio(),
-                                                ((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(
-                                                        calculo.getListaPeriodoCalculo().size() - 1)).getDataFinalCalculo())).multiply(
+                                                calculo.getListaPeriodoCalculo().get(
+                                                        calculo.getListaPeriodoCalculo().size() - 1).getDataFinalCalculo())).multiply(
                                                 new BigDecimal("1.00").setScale(4)) + "%",
                                 arial7pt));
 
@@ -446,8 +445,8 @@ public class GerarPdf {
 
             PdfPCell celulaDiferencaAtualizadaLinha7 = new PdfPCell(
                     new Phrase("6 - TOTAL APURADO           "
-                            + Utils.converteData(((PeriodoCalculo) calculo.getListaPeriodoCalculo().get(
-                                    calculo.getListaPeriodoCalculo().size() - 1)).getDataFinalCalculo()), arial8Bold));
+                            + Utils.converteData(calculo.getListaPeriodoCalculo().get(
+                                    calculo.getListaPeriodoCalculo().size() - 1).getDataFinalCalculo()), arial8Bold));
 
             celulaDiferencaAtualizadaLinha7.setHorizontalAlignment(Element.ALIGN_LEFT);
 
