@@ -112,27 +112,27 @@ public class GerarPdf {
 
             tabelaTitulo.addCell(celulaTitulo);
 
-            Paragraph p = new Paragraph();
+            Paragraph paragrafoConta = new Paragraph();
 
-            p.setIndentationLeft(47);
+            paragrafoConta.setIndentationLeft(47);
 
-            Paragraph p2 = new Paragraph();
+            Paragraph paragrafoAutor = new Paragraph();
 
-            p2.setIndentationLeft(47);
+            paragrafoAutor.setIndentationLeft(47);
 
             document.add(new Paragraph(" "));
             document.add(new Paragraph(" "));
             document.add(new Paragraph(" "));
 
-            p2.add(new Phrase("AUTOR: " + calculo.getCliente().getNomeCliente()
+            paragrafoAutor.add(new Phrase("AUTOR: " + calculo.getCliente().getNomeCliente()
                     + " - CPF/CNPJ: " + calculo.getCliente().getCpf(), arial7pt));
-            p.add(new Phrase("CONTA: "
+            paragrafoConta.add(new Phrase("CONTA: "
                     + Utils.tratarConta(calculo.getNumeroConta().toString()), arial7pt));
 
             document.add(tabelaTitulo);
             document.add(new Paragraph(" "));
-            document.add(p2);
-            document.add(p);
+            document.add(paragrafoAutor);
+            document.add(paragrafoConta);
             document.add(new Paragraph(" "));
             document.add(new Paragraph(" "));
             document.add(new Paragraph(" "));
