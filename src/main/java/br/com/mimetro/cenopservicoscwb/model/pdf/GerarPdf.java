@@ -327,7 +327,6 @@ public class GerarPdf {
                 PdfPCell celulaDiferencaAtualizadaLinha2 = new PdfPCell(
                         new Phrase("2 - Juros de Mora de 0,5%  a partir de "
                                 + Utils.converteData(calculo.getMora().getDataInicio()) + " "
-                                + ""
                                 + Utils.diferencaDataMes2(calculo.getMora().getDataInicio(), new Date("01/10/2003"))
                                 + " mês(es)           "
                                 + new BigDecimal(
@@ -548,8 +547,6 @@ public class GerarPdf {
 
             document.add(table);
 
-        } catch (DocumentException | IOException ex) {
-            throw ex;
         } finally {
             document.close();
         }
