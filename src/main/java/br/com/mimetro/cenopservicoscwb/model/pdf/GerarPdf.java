@@ -35,7 +35,7 @@ public class GerarPdf {
 
         //Definição da fonte
         Font tiRoman = new Font(Font.TIMES_ROMAN);
-        Font arial14 = new Font(Font.TIMES_ROMAN, 14);
+        Font tiRoman14 = new Font(Font.TIMES_ROMAN, 14);
         Font arial10 = new Font(Font.HELVETICA, 10);
         Font arial8Bold = new Font(Font.HELVETICA, 8, Font.BOLD);
         Font arial12Bold = new Font(Font.HELVETICA, 12, Font.BOLD);
